@@ -50,6 +50,8 @@ public final class StandIn {
     public static JsonObject data;
     /** S3 objects by "bucket/key". */
     public static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    /** While true every request fails, as in an outage. */
+    public static volatile boolean down;
 
     private static final String SEED = "stubs/seed.json";
     private static final String DATE = "MM-dd-yyyy hh:mm a";
@@ -63,6 +65,7 @@ public final class StandIn {
     public static synchronized void start() throws Exception {
         data = parse(Files.readAllBytes(Paths.get(SEED)));
         objects.clear();
+        down = false;
         for (JsonElement e : data.getAsJsonArray("appointments")) {
             JsonObject appt = e.getAsJsonObject();
             Calendar day = Calendar.getInstance();
@@ -104,6 +107,10 @@ public final class StandIn {
     private static void handle(HttpExchange exchange) throws IOException {
         try {
             byte[] body = exchange.getRequestBody().readAllBytes();
+            if (down) {
+                exchange.sendResponseHeaders(503, -1);
+                return;
+            }
             String host = exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
             String path = exchange.getRequestURI().getPath();
             if (host.endsWith(".amazonaws.com")) {

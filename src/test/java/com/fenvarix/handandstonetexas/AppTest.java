@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.fenvarix.handandstonetexas.formcommons.stafflogin.StaffLoginActivity;
+import com.fenvarix.handandstonetexas.home.MainActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -54,6 +58,40 @@ public abstract class AppTest {
 
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).isShown();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String saved(String key) {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString(key, null);
+    }
+
+    /** Signs in through the sign-in screen and returns the home screen it opens. */
+    static MainActivity signIn(String email, String password, boolean remember) throws InterruptedException {
+        StaffLoginActivity login = signInScreen(email, password, SALON_CODE);
+        ((CheckBox) login.findViewById(R.id.remember_me)).setChecked(remember);
+        click(login, R.id.login_submit);
+        waitFor(login::isFinishing);
+        return opened(login, MainActivity.class);
+    }
+
+    /** Signs in and enters the front desk's staff passcode. */
+    static MainActivity staffHome() throws InterruptedException {
+        MainActivity home = signIn(EMAIL, PASSWORD, true);
+        type(home, R.id.staff_passcode, "2468");
+        click(home, R.id.staff_access);
+        waitFor(() -> shown(home, R.id.search_by_name));
+        return home;
     }
 
     static StaffLoginActivity signInScreen(String email, String password, String salonCode) {

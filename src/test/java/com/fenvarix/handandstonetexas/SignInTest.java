@@ -1,32 +1,37 @@
 package com.fenvarix.handandstonetexas;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.fenvarix.handandstonetexas.formcommons.stafflogin.StaffLoginActivity;
-import com.fenvarix.handandstonetexas.home.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class SignInTest extends AppTest {
 
     @Test
-    public void signingInOpensHome() throws Exception {
-        StaffLoginActivity login = signInScreen(EMAIL, PASSWORD, SALON_CODE);
-        login.findViewById(R.id.login_submit).performClick();
-        waitFor(login::isFinishing);
-        MainActivity home = opened(login, MainActivity.class);
-        assertTrue(home.findViewById(R.id.staff_access).isShown());
+    public void signingInOpensHomeAndRememberedFieldsAreFilledNextTime() throws Exception {
+        signIn(EMAIL, PASSWORD, true);
+        StaffLoginActivity next = Robolectric.buildActivity(StaffLoginActivity.class).setup().get();
+        assertEquals(EMAIL, text(next, R.id.staff_email));
+        assertEquals(PASSWORD, text(next, R.id.staff_password));
+        assertEquals(SALON_CODE, text(next, R.id.salon_code));
     }
 
     @Test
-    public void aWrongPasswordIsRefused() throws Exception {
+    public void aWrongPasswordOrAnEmptyFieldIsRefused() throws Exception {
         StaffLoginActivity login = signInScreen(EMAIL, "wrong", SALON_CODE);
-        login.findViewById(R.id.login_submit).performClick();
+        click(login, R.id.login_submit);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Invalid credentials", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(login).getNextStartedActivity());
+
+        type(login, R.id.staff_password, PASSWORD);
+        type(login, R.id.salon_code, " ");
+        click(login, R.id.login_submit);
+        assertEquals("All Fields are required", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 }

@@ -74,72 +74,72 @@ public class StaffLoginPresenter extends BasePresenter<StaffLoginMvpView> {
                             preferenceHelper.putPreferences("staffEmail", emailText);
                             preferenceHelper.putPreferences("staffPassword", passwordText);
                             preferenceHelper.putPreferences("SalonCode", salonCodeText);
-
-                            String staffId = jsonObject.get("staff_id").getAsString();
-                            Timber.d("Staff id is %s", staffId);
-
-                            try {
-                                 jsonDYN = new JSONObject(jsonObject.toString());
-
-                            } catch (JSONException e1) {
-                                e1.printStackTrace();
-                            }
-
-                            try {
-                                JSONArray jsonArray = jsonDYN.getJSONArray("modules");
-
-                                for (int i =0; i<jsonArray.length(); i++) {
-
-                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-
-                                    String module_id = jsonObject1.getString("module_id");
-                                    String module_type = jsonObject1.getString("module_type");
-                                    String module_name = jsonObject1.getString("module_name");
-
-                                    if(module_type.equals("Forms")){
-                                        Globals.MODULE_ID = module_id;
-                                        Log.d("GifHeaderParser", "onNext: " + module_id + "  module type  " +module_type + "  module name   "+module_name);
-                                    }
-                                }
-
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-
-
-
-                            try {
-                                Globals.staffFormModels.clear();
-
-                                JSONArray jsonArray = jsonDYN.getJSONArray("forms");
-
-                                for (int i =0; i<jsonArray.length(); i++) {
-                                    StaffFormModel surveyModel = new StaffFormModel();
-                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-
-                                    String form_id = jsonObject1.getString("form_id");
-                                    String form_name = jsonObject1.getString("form_name");
-
-                                    surveyModel.setForm_id(Integer.parseInt(form_id));
-
-                                    surveyModel.setForm_name(form_name);
-
-                                    Globals
-                                            .staffFormModels.add(surveyModel);
-
-                                }
-
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-
-                            preferenceHelper.putPreferences("staffId", staffId);
-                            Globals.refreshVariables();
                         } else {
                             preferenceHelper.removePreference("staffEmail");
                             preferenceHelper.removePreference("staffPassword");
                             preferenceHelper.removePreference("SalonCode");
                         }
+
+                        String staffId = jsonObject.get("staff_id").getAsString();
+                        Timber.d("Staff id is %s", staffId);
+
+                        try {
+                             jsonDYN = new JSONObject(jsonObject.toString());
+
+                        } catch (JSONException e1) {
+                            e1.printStackTrace();
+                        }
+
+                        try {
+                            JSONArray jsonArray = jsonDYN.getJSONArray("modules");
+
+                            for (int i =0; i<jsonArray.length(); i++) {
+
+                                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+
+                                String module_id = jsonObject1.getString("module_id");
+                                String module_type = jsonObject1.getString("module_type");
+                                String module_name = jsonObject1.getString("module_name");
+
+                                if(module_type.equals("Forms")){
+                                    Globals.MODULE_ID = module_id;
+                                    Log.d("GifHeaderParser", "onNext: " + module_id + "  module type  " +module_type + "  module name   "+module_name);
+                                }
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+
+
+                        try {
+                            Globals.staffFormModels.clear();
+
+                            JSONArray jsonArray = jsonDYN.getJSONArray("forms");
+
+                            for (int i =0; i<jsonArray.length(); i++) {
+                                StaffFormModel surveyModel = new StaffFormModel();
+                                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+
+                                String form_id = jsonObject1.getString("form_id");
+                                String form_name = jsonObject1.getString("form_name");
+
+                                surveyModel.setForm_id(Integer.parseInt(form_id));
+
+                                surveyModel.setForm_name(form_name);
+
+                                Globals
+                                        .staffFormModels.add(surveyModel);
+
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+                        preferenceHelper.putPreferences("staffId", staffId);
+                        Globals.refreshVariables();
 
                         Timber.d("salon id is %s", Globals.SALON_ID);
                         getMvpView().loginSuccess();
