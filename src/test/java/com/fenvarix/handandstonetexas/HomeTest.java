@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvarix.handandstonetexas.clientintake.ClientIntakeActivity;
+import com.fenvarix.handandstonetexas.formcommons.search.searchbyappointments.SearchByAppointmentsActivity;
 import com.fenvarix.handandstonetexas.home.MainActivity;
 
 import org.junit.Test;
@@ -44,8 +45,7 @@ public class HomeTest extends AppTest {
         click(home, R.id.staff_access);
         waitFor(() -> shown(home, R.id.search_by_name));
         click(home, R.id.search_by_appointment);
-        SearchTest.AppointmentRows rows = new SearchTest.AppointmentRows(opened(home,
-                com.fenvarix.handandstonetexas.formcommons.search.searchbyappointments.SearchByAppointmentsActivity.class));
+        SearchTest.AppointmentRows rows = new SearchTest.AppointmentRows(opened(home, SearchByAppointmentsActivity.class));
         waitFor(() -> rows.count() == 1);
         MainActivity clientHome = rows.open(0);
         click(clientHome, R.id.client_intake_form);

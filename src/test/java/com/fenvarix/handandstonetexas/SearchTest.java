@@ -2,7 +2,6 @@ package com.fenvarix.handandstonetexas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -33,10 +32,8 @@ public class SearchTest extends AppTest {
             return list.getAdapter().getItemCount();
         }
 
-        List<String> row(int position) {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            ViewGroup card = (ViewGroup) ((ViewGroup) list.getChildAt(position)).getChildAt(0);
+        List<String> texts(int position) {
+            ViewGroup card = (ViewGroup) ((ViewGroup) AppTest.row(list, position)).getChildAt(0);
             List<String> texts = new ArrayList<>();
             for (int i = 0; i < card.getChildCount(); i++) {
                 texts.add(((TextView) card.getChildAt(i)).getText().toString());
@@ -45,8 +42,7 @@ public class SearchTest extends AppTest {
         }
 
         MainActivity open(int position) {
-            row(position);
-            list.getChildAt(position).performClick();
+            AppTest.row(list, position).performClick();
             return opened(screen, MainActivity.class);
         }
     }
@@ -57,11 +53,11 @@ public class SearchTest extends AppTest {
         click(home, R.id.search_by_appointment);
         AppointmentRows rows = new AppointmentRows(opened(home, SearchByAppointmentsActivity.class));
         waitFor(() -> rows.count() == 3);
-        assertEquals(List.of("Anna Reyes", "Swedish Massage", "Maya Lopez", "10:30 AM"), rows.row(0));
+        assertEquals(List.of("Anna Reyes", "Swedish Massage", "Maya Lopez", "10:30 AM"), rows.texts(0));
 
         type(rows.screen, R.id.search_name_field, "daniel");
         waitFor(() -> rows.count() == 1);
-        assertEquals("Daniel Kim", rows.row(0).get(0));
+        assertEquals("Daniel Kim", rows.texts(0).get(0));
         MainActivity clientHome = rows.open(0);
         assertEquals("Daniel Kim", text(clientHome, R.id.client_name));
         assertEquals("502", saved("SAVED_CLIENT_ID"));

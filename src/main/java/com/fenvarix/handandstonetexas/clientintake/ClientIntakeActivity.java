@@ -741,7 +741,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
 
     @Override
     public void submitForm() {
-
+        submitFormtoServer();
     }
 
     private void submitFormFunc() {
