@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvarix.handandstonetexas.clientintake.ClientIntakeActivity;
-import com.fenvarix.handandstonetexas.formcommons.search.searchbyappointments.SearchByAppointmentsActivity;
 import com.fenvarix.handandstonetexas.home.MainActivity;
 
 import org.junit.Test;
@@ -44,10 +43,7 @@ public class HomeTest extends AppTest {
         type(home, R.id.staff_passcode, "1357");
         click(home, R.id.staff_access);
         waitFor(() -> shown(home, R.id.search_by_name));
-        click(home, R.id.search_by_appointment);
-        SearchTest.AppointmentRows rows = new SearchTest.AppointmentRows(opened(home, SearchByAppointmentsActivity.class));
-        waitFor(() -> rows.count() == 1);
-        MainActivity clientHome = rows.open(0);
+        MainActivity clientHome = SearchTest.AppointmentRows.of(home, 1).open(0);
         click(clientHome, R.id.client_intake_form);
         ClientIntakeActivity intake = opened(clientHome, ClientIntakeActivity.class);
         waitFor(() -> !text(intake, R.id.Address).isEmpty());

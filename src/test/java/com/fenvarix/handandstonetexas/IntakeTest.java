@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
 import com.fenvarix.handandstonetexas.clientintake.ClientIntakeActivity;
 import com.fenvarix.handandstonetexas.customview.DateEditText;
-import com.fenvarix.handandstonetexas.formcommons.search.searchbyappointments.SearchByAppointmentsActivity;
 import com.fenvarix.handandstonetexas.home.MainActivity;
 import com.fenvarix.handandstonetexas.intakehistory.IntakeHistoryActivity;
 import com.google.gson.JsonElement;
@@ -114,11 +113,7 @@ public class IntakeTest extends AppTest {
 
     /** Anna Reyes's form, opened by the front desk from today's appointments. */
     static ClientIntakeActivity annasForm() throws InterruptedException {
-        MainActivity home = staffHome();
-        click(home, R.id.search_by_appointment);
-        SearchTest.AppointmentRows rows = new SearchTest.AppointmentRows(opened(home, SearchByAppointmentsActivity.class));
-        waitFor(() -> rows.count() == 3);
-        MainActivity clientHome = rows.open(0);
+        MainActivity clientHome = SearchTest.AppointmentRows.of(staffHome(), 3).open(0);
         click(clientHome, R.id.client_intake_form);
         ClientIntakeActivity form = opened(clientHome, ClientIntakeActivity.class);
         waitFor(() -> "Anna Reyes".equals(text(form, R.id.name1)));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.fenvarix.handandstonetexas.formcommons.search.searchbyappointments.SearchByAppointmentsActivity;
@@ -41,6 +42,14 @@ public class SearchTest extends AppTest {
             return texts;
         }
 
+        /** Today's appointments of the staff member signed in on this home screen. */
+        static AppointmentRows of(MainActivity home, int expected) throws InterruptedException {
+            click(home, R.id.search_by_appointment);
+            AppointmentRows rows = new AppointmentRows(opened(home, SearchByAppointmentsActivity.class));
+            waitFor(() -> rows.count() == expected);
+            return rows;
+        }
+
         MainActivity open(int position) {
             AppTest.row(list, position).performClick();
             return opened(screen, MainActivity.class);
@@ -49,10 +58,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void todaysAppointmentsAreListedNarrowedByTypingAndOpenTheirClient() throws Exception {
-        MainActivity home = staffHome();
-        click(home, R.id.search_by_appointment);
-        AppointmentRows rows = new AppointmentRows(opened(home, SearchByAppointmentsActivity.class));
-        waitFor(() -> rows.count() == 3);
+        AppointmentRows rows = AppointmentRows.of(staffHome(), 3);
         assertEquals(List.of("Anna Reyes", "Swedish Massage", "Maya Lopez", "10:30 AM"), rows.texts(0));
 
         type(rows.screen, R.id.search_name_field, "daniel");
@@ -64,12 +70,16 @@ public class SearchTest extends AppTest {
         assertEquals("Daniel Kim", saved("SAVED_CLIENT_NAME"));
     }
 
-    @Test
-    public void aNameSuggestedByTheSearchOpensItsClient() throws Exception {
+    static SearchByNameActivity nameSearch() throws InterruptedException {
         MainActivity home = staffHome();
         click(home, R.id.search_by_name);
-        SearchByNameActivity search = opened(home, SearchByNameActivity.class);
-        android.widget.AutoCompleteTextView field = (android.widget.AutoCompleteTextView) search.findViewById(R.id.search_auto_complete_field);
+        return opened(home, SearchByNameActivity.class);
+    }
+
+    @Test
+    public void aNameSuggestedByTheSearchOpensItsClient() throws Exception {
+        SearchByNameActivity search = nameSearch();
+        AutoCompleteTextView field = (AutoCompleteTextView) search.findViewById(R.id.search_auto_complete_field);
         type(search, R.id.search_auto_complete_field, "anna");
         waitFor(() -> field.getAdapter().getCount() == 2);
         assertEquals("Anna Reyes", field.getAdapter().getItem(0));
@@ -86,9 +96,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void aNameWithNoMatchShowsTheNotice() throws Exception {
-        MainActivity home = staffHome();
-        click(home, R.id.search_by_name);
-        SearchByNameActivity search = opened(home, SearchByNameActivity.class);
+        SearchByNameActivity search = nameSearch();
         type(search, R.id.search_auto_complete_field, "Zora");
         waitFor(() -> shown(search, R.id.no_result_alert));
         assertFalse(search.findViewById(R.id.submit_search).isEnabled());
