@@ -3,8 +3,6 @@ package com.fenvarix.handandstonetexas;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.TextView;
 
 import com.fenvarix.handandstonetexas.formcommons.search.searchbyappointments.SearchByAppointmentsActivity;
 import com.fenvarix.handandstonetexas.formcommons.search.searchbyname.SearchByNameActivity;
@@ -17,12 +15,6 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandIn;
 
 public class ErrorsTest extends AppTest {
-
-    static String alert() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null
-                : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
 
     static void waitForAlert(String message) throws InterruptedException {
         waitFor(() -> message.equals(alert()));

@@ -79,10 +79,6 @@ public class IntakeTest extends AppTest {
         });
     }
 
-    static String alert() {
-        return ErrorsTest.alert();
-    }
-
     static boolean checked(Activity activity, int id) {
         return ((CheckBox) activity.findViewById(id)).isChecked();
     }
@@ -171,7 +167,7 @@ public class IntakeTest extends AppTest {
         signRequiredPads(form);
         send(form, R.id.submit_form);
         waitWithUploads(() -> alert() != null && alert().startsWith("A client with this name or email"));
-        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        ((AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Submitted !".equals(alert()));
         assertEquals(2, table("clients").stream()
