@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.fenvarix.handandstonetexas.formcommons.stafflogin.StaffLoginActivity;
 import com.fenvarix.handandstonetexas.home.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandIn;
@@ -39,9 +42,19 @@ public abstract class AppTest {
     static final String PASSWORD = "intake123";
     static final String SALON_CODE = "RIVERBEND";
 
+    /** What the app threw on its main thread, where a tablet would close the app. */
+    static final List<Throwable> crashes = new ArrayList<>();
+
     @Before
     public void startStandIn() throws Exception {
         StandIn.start();
+        crashes.clear();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
+
+    @After
+    public void nothingCrashed() {
+        assertEquals(List.of(), crashes);
     }
 
     /** Lets the app's requests and its main thread run until the condition holds. */

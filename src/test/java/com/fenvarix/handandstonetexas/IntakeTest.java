@@ -177,6 +177,16 @@ public class IntakeTest extends AppTest {
     @Test
     public void missingFieldsAndSignaturesAreNamedAndMinorsSignThreeMorePads() throws Exception {
         ClientIntakeActivity form = newClientForm();
+        click(form, R.id.submit_form);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(shown(form, R.id.submit_form));
+        click(form, R.id.submit_form);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(form).getLastRequestedPermission();
+        form.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(shown(form, R.id.submit_form));
         send(form, R.id.submit_form);
         assertEquals("Name required", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(form, R.id.submit_form));
@@ -193,6 +203,10 @@ public class IntakeTest extends AppTest {
         assertEquals("you are under 18 .Please sign Client Signature", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(form, R.id.sq2));
         assertEquals(0, StandIn.objects.size());
+
+        type(form, R.id.birthmonth, "");
+        send(form, R.id.submit_form);
+        assertEquals("Month should be between 01 to 12", ShadowToast.getTextOfLatestToast());
 
         eighteen.add(Calendar.DATE, -1);
         fill(form, "Mia Chen", "mia@mail.example", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(eighteen.getTime()));

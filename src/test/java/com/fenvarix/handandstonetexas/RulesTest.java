@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -69,9 +70,10 @@ public class RulesTest {
                 + "{'form_salon_field_id':'4','form_salon_field_parent_id':'2'},"
                 + "{'form_salon_field_id':'5','form_salon_field_parent_id':'0'}]}", FormObject.class);
         List<ResponseObject> posted = new ArrayList<>();
+        boolean[] offline = {true};
         FormRestService rest = fake(FormRestService.class, (proxy, method, args) -> {
             if (method.getName().equals("getFormFieldKeys")) {
-                return Observable.just(form);
+                return offline[0] ? Observable.error(new IOException("offline")) : Observable.just(form);
             }
             posted.add((ResponseObject) args[1]);
             return Observable.just(new Gson().fromJson("{'status':true}", JsonObject.class));
@@ -84,6 +86,13 @@ public class RulesTest {
             return null;
         }));
 
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        presenter.submitFormData("client_intake_form", "a");
+        AppTest.waitFor(() -> calls.contains("showProgress false"));
+        assertEquals(List.of(), crashes);
+
+        offline[0] = false;
         presenter.submitFormData("client_intake_form", "a", Arrays.asList("b", null));
         AppTest.waitFor(() -> calls.contains("showInsertionError Client Id invalid"));
         assertEquals(0, posted.size());

@@ -8,6 +8,7 @@ import com.fenvarix.handandstonetexas.formcommons.stafflogin.StaffLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class SignInTest extends AppTest {
@@ -33,5 +34,16 @@ public class SignInTest extends AppTest {
         click(login, R.id.login_submit);
         assertEquals("All Fields are required", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSignInScreenClosedBeforeItsAnswerIsLeftAlone() throws Exception {
+        ActivityController<StaffLoginActivity> left = Robolectric.buildActivity(StaffLoginActivity.class).setup();
+        type(left.get(), R.id.staff_email, EMAIL);
+        type(left.get(), R.id.staff_password, PASSWORD);
+        type(left.get(), R.id.salon_code, SALON_CODE);
+        click(left.get(), R.id.login_submit);
+        left.pause().stop().destroy();
+        signIn(EMAIL, PASSWORD, false);
     }
 }

@@ -784,7 +784,10 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
                 intent.setData(uri);
                 startActivityForResult(intent, ACCESS_PERMISSION);
             });
-            alertDialog.setNegativeButton("Reject", null);
+            alertDialog.setNegativeButton("Reject", (dialogInterface, i) -> {
+                binding.submitForm.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
+                binding.updateForm.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
+            });
             alertDialog.show();
         } else {
             if (writePermission || readPermission) {
@@ -801,7 +804,10 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
                         permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     android.support.v4.app.ActivityCompat.requestPermissions(this, permissionsList.toArray(new String[permissionsList.size()]), ACCESS_PERMISSION);
                 });
-                alertDialog.setNegativeButton("REJECT", null);
+                alertDialog.setNegativeButton("REJECT", (dialogInterface, i) -> {
+                    binding.submitForm.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
+                    binding.updateForm.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
+                });
                 alertDialog.show();
             } else {
                 uploadImages();
@@ -819,6 +825,9 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
             // still proceeds.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 uploadImages();
+            } else {
+                binding.submitForm.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
+                binding.updateForm.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -840,8 +849,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
         valuet0 = GlobalFunc.getStringFromEt(binding.name1);
         int birthMonth = 0;
         int birthDay = 0;
-        // A non-numeric month or day leaves 0, which passes the upper-bound checks below. Only
-        // values over 12 or 31 are rejected.
+        // A missing or non-numeric month or day leaves 0, which the range checks below reject.
         try {
             birthMonth = Integer.parseInt(GlobalFunc.getStringFromEt(binding.birthmonth));
             birthDay = Integer.parseInt(GlobalFunc.getStringFromEt(binding.birthdate));
@@ -852,7 +860,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
         // The phone field must hold exactly ten characters, which matches the three-plus-seven
         // split in submitFormtoServer.
         if (!name.isEmpty() && !email.isEmpty() && dobDate.length()>= 8 && !zipCode.isEmpty() && phoneu.length()==10 && !valuet0.isEmpty()) {
-            if (birthYear.length()>=4 && birthMonth<=12 && birthDay<=31) {
+            if (birthYear.length()>=4 && birthMonth>=1 && birthMonth<=12 && birthDay>=1 && birthDay<=31) {
                 // Signatures 1, 2 and 6 are always required. Signatures 3, 4 and 5 are required
                 // only for clients under 18.
                 if (binding.clientSignature.getSignComplete() == 1 && binding.clientSignature2.getSignComplete() == 1 && binding.clientSignature6.getSignComplete() == 1) {
@@ -909,9 +917,9 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
                 binding.updateForm.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
                 if (birthYear.length()<4) {
                     showToast("Year should be in YYYY format");
-                }else if (birthMonth>12){
+                }else if (birthMonth<1 || birthMonth>12){
                     showToast("Month should be between 01 to 12");
-                }else if (birthDay>31){
+                }else if (birthDay<1 || birthDay>31){
                     showToast("Day should be between 01 to 31");
                 }
             }

@@ -113,8 +113,9 @@ class ClientProfilePresenter extends BasePresenter<ClientIntakeMvpView> {
         getMvpView().showProgress(true);
 
         // Rebuilding the array starts a new batch; a callback still pending from an older batch
-        // would index into this new array.
-        flags = new boolean[images.length];
+        // marks its own array and leaves this one alone.
+        final boolean[] batch = new boolean[images.length];
+        flags = batch;
         for (int i = 0; i < flags.length; i++) {
             flags[i] = false;
         }
@@ -151,11 +152,13 @@ class ClientProfilePresenter extends BasePresenter<ClientIntakeMvpView> {
                             // key must be the file name.
                             getMvpView().setImageUrl(Globals.IMG_PUBLIC_PATH + file1.getName(), identifier);
 
-                            flags[identifier] = true;
+                            batch[identifier] = true;
 
                             file1.delete();
 
-                            checkToSubmitData();
+                            if (batch == flags) {
+                                checkToSubmitData();
+                            }
                         }
                     });
         }

@@ -155,8 +155,8 @@ public class ItemClientObjectBinding extends ViewDataBinding {
                 }
 
 
-                // A non-null name takes the 0x8 path; otherwise the emptiness check under 0x4
-                // runs.
+                // A non-null name takes the 0x8 path, where its emptiness is read; a null name
+                // takes 0x4.
                 if (clientNameClientNull != null) {
                     // read Client.name != null
                     nameLogicClientNul = true;
@@ -174,9 +174,8 @@ public class ItemClientObjectBinding extends ViewDataBinding {
         }
 
 
-        // Reached only for a null name, so clientNameEmpty stays false and the flag below becomes
-        // true.
-        if ((dirtyFlags & 0x4L) != 0) {
+        // Reached only for a non-null name, whose emptiness decides the flag below.
+        if ((dirtyFlags & 0x8L) != 0) {
 
                 // read !Client.name.empty()
                 if (clientNameClientNull != null) {
@@ -193,13 +192,12 @@ public class ItemClientObjectBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-                // With a null name this yields true, so the displayed name is the null name; 'X'
-                // is not reached on this path.
+                // A null or empty name yields false, so the card shows 'X' instead.
                 if (nameLogicClientNul) {
-                    nameLogicClientNa = true;
+                    nameLogicClientNa = clientNameJavaLangStringEmpty1;
                 }
                 else {
-                    nameLogicClientNa = clientNameJavaLangStringEmpty1;
+                    nameLogicClientNa = false;
                 }
 
 
@@ -214,8 +212,8 @@ public class ItemClientObjectBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // read Client.name != null ? Client.name : 'X'
-            clientNameName = ((nameLogicClientNa) ? (clientNameClientNull) : ((Object) 'X'));
+            // read Client.name != null && !Client.name.empty() ? Client.name : 'X'
+            clientNameName = ((nameLogicClientNa) ? (clientNameClientNull) : ("X"));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

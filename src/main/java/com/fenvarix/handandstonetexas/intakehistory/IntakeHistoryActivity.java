@@ -127,8 +127,8 @@ public class IntakeHistoryActivity extends AppCompatActivity implements HistoryO
                 if (status == true) {
                     // A status of true with a null list leaves the previous list in place and
                     // shows no alert.
-                    list = historyList.getData().getListOfForms();
-                    if (list != null) {
+                    if (historyList.getData().getListOfForms() != null) {
+                        list = historyList.getData().getListOfForms();
                         historyAdapter.setdata(list);
                     }
                 } else {

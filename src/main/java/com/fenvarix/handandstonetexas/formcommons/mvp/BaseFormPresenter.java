@@ -244,6 +244,8 @@ public class BaseFormPresenter<T extends BaseFormView> extends BasePresenter<T> 
 
 
         }
+        // Completes the batch at once when no entry gave a file to upload.
+        checkToSubmitData();
     }
 
     // Notifies the view once every image slot has finished uploading.
@@ -318,7 +320,8 @@ public class BaseFormPresenter<T extends BaseFormView> extends BasePresenter<T> 
                     Timber.e(e);
                     getMvpView().showProgress(false);
                 })
-                .subscribe();
+                // doOnError has handled a failure; the empty handler keeps it from crashing the app.
+                .subscribe(fieldKeyObjects -> { }, e -> { });
 
         compositeSubscription.add(subscription);
     }

@@ -163,5 +163,12 @@ public class StaffLoginPresenter extends BasePresenter<StaffLoginMvpView> {
         getMvpView().populateFields(name, password, salonCode);
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        // Drops a sign-in still on its way, so its answer never reaches a closed screen.
+        RxUtil.unsubscribe(subscription);
+    }
+
 
 }

@@ -46,13 +46,13 @@ public class FormObject {
     }
 
     /**
-     * Reports only the number of fields, not their contents. The label says fieldValueObjects, but
-     * the count is of fields.
+     * Reports only the number of fields, not their contents, or null without a fields key. The
+     * label says fieldValueObjects, but the count is of fields.
      */
     @Override
     public String toString() {
         return "FormObject{" +
-                "fieldValueObjects=" + fields.size() +
+                "fieldValueObjects=" + (fields == null ? null : fields.size()) +
                 ", status=" + status +
                 ", message='" + message + '\'' +
                 '}';

@@ -95,6 +95,7 @@ public class SearchByAppointmentsActivity extends AppCompatActivity implements S
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
+        DialogUtils.dismiss(errorAlertDialog);
         // Stops the text-change stream so no filter runs after the activity is gone.
         RxUtil.unsubscribe(subscription);
     }

@@ -65,12 +65,13 @@ public class SearchByAppointmentsPresenter extends BasePresenter<SearchByAppoint
 
             @Override
             public void onNext(TodaysClientsObject todaysClientsObject) {
-                // Only a true status passes appointments on; a false status sends false to
-                // setNoApptFound. This callback checks no attachment before calling the view.
+                // Only a true status passes appointments on; a false status, no appointments
+                // today, shows the no-appointments state. This callback checks no attachment
+                // before calling the view.
                 if (todaysClientsObject.status) {
                     getMvpView().setAppointments(todaysClientsObject.appointments);
                 } else {
-                    getMvpView().setNoApptFound(todaysClientsObject.status);
+                    getMvpView().setNoApptFound(!todaysClientsObject.status);
                 }
             }
         });

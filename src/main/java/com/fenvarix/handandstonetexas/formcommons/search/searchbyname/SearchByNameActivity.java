@@ -121,8 +121,8 @@ public class SearchByNameActivity extends AppCompatActivity implements SearchByN
     }
 
     public void submitClientName(View view) {
-        // The field stays disabled while the lookup runs; onResume enables it again, and
-        // clientIdFailed does nothing.
+        // The field stays disabled while the lookup runs; onResume or clientIdFailed enables it
+        // again.
         binding.searchAutoCompleteField.setEnabled(false);
         presenter.getClientIdFromName(binding.searchAutoCompleteField.getText().toString());
     }
@@ -195,5 +195,6 @@ public class SearchByNameActivity extends AppCompatActivity implements SearchByN
 
     @Override
     public void clientIdFailed() {
+        binding.searchAutoCompleteField.setEnabled(true);
     }
 }

@@ -110,6 +110,7 @@ public class SearchByNamePresenter extends BasePresenter<SearchByNameMvpView> {
             @Override
             public void onError(Throwable e) {
                 Timber.e(e);
+                getMvpView().showError(true);
                 getMvpView().clientIdFailed();
                 getMvpView().showProgress(false);
             }
@@ -129,6 +130,9 @@ public class SearchByNamePresenter extends BasePresenter<SearchByNameMvpView> {
                     preferenceHelper.putPreferences("SAVED_CLIENT_ID", clientId);
                     Timber.d("clieasdfa", preferenceHelper.getPreferences("SAVED_CLIENT_ID"));
                     getMvpView().clientIdSuccess();
+                } else {
+                    getMvpView().setNoResultsFound(true);
+                    getMvpView().clientIdFailed();
                 }
             }
         });
