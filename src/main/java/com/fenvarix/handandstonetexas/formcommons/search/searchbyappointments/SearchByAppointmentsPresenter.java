@@ -71,7 +71,7 @@ public class SearchByAppointmentsPresenter extends BasePresenter<SearchByAppoint
                 if (todaysClientsObject.status) {
                     getMvpView().setAppointments(todaysClientsObject.appointments);
                 } else {
-                    getMvpView().setNoApptFound(!todaysClientsObject.status);
+                    getMvpView().setNoApptFound(true);
                 }
             }
         });
