@@ -149,17 +149,17 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
                 Log.d("TAG", "onCreate: " + FORM_ID + "  " + FORM_NAME);
             }
         }
-        isStaffAccess = getIntent().getBooleanExtra("fromStaffAccess", false);
+        isStaffAccess = getIntent().getBooleanExtra(Globals.INTENT_FROM_STAFF_ACCESS, false);
         // A saved client id and a non-blank saved name switch the screen to update mode. That mode
         // prefills the fields, fetches the saved form, and shows Update instead of Submit.
-        if (preferenceHelper.isKeyAvailable("SAVED_CLIENT_ID_NEW") || preferenceHelper.isKeyAvailable("SAVED_CLIENT_ID")) {
+        if (preferenceHelper.isKeyAvailable(Globals.CLIENT_ID_NEW) || preferenceHelper.isKeyAvailable(Globals.CLIENT_ID)) {
             String clientName;
             if (isStaffAccess) {
-                clientName = preferenceHelper.getPreferences("SAVED_CLIENT_NAME");
+                clientName = preferenceHelper.getPreferences(Globals.ONLINE_CLIENT_NAME);
                 binding.historyLayout.setVisibility(View.VISIBLE);
 
             } else {
-                clientName = preferenceHelper.getPreferences("SAVED_CLIENT_NAME");
+                clientName = preferenceHelper.getPreferences(Globals.ONLINE_CLIENT_NAME_NEW);
             }
             if (clientName != null && !clientName.trim().isEmpty()) {
                 isUpdate = true;
@@ -561,15 +561,15 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
         }
         // This re-reads the intent extra into a local that shadows the field. Both come from the
         // same extra.
-        boolean isStaffAccess = getIntent().getBooleanExtra("fromStaffAccess", false);
+        boolean isStaffAccess = getIntent().getBooleanExtra(Globals.INTENT_FROM_STAFF_ACCESS, false);
         // An existing client is updated by id. Non-staff sessions use SAVED_CLIENT_ID_NEW and
         // staff sessions use SAVED_CLIENT_ID.
         if (isUpdate) {
             String clientId;
             if (!isStaffAccess) {
-                clientId = preferenceHelper.getPreferences("SAVED_CLIENT_ID_NEW");
+                clientId = preferenceHelper.getPreferences(Globals.CLIENT_ID_NEW);
             } else {
-                clientId = preferenceHelper.getPreferences("SAVED_CLIENT_ID");
+                clientId = preferenceHelper.getPreferences(Globals.CLIENT_ID);
             }
             Log.d("TAG", "submitFormtoServer: "+clientId);
             binding.updateForm.setVisibility(View.GONE);
@@ -772,7 +772,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
 
         // Once a rationale is due and isFirstPermission was never stored, the user is sent to the
         // app settings screen instead of the system prompt.
-        if ((setWrite || setRead) && !preferenceHelper.isKeyAvailable("isFirstPermission")) {
+        if ((setWrite || setRead) && !preferenceHelper.isKeyAvailable(Globals.IS_FIRST_TIME_PERMISSIONS)) {
             Timber.e("in settings", setWrite, setRead);
             android.support.v7.app.AlertDialog.Builder alertDialog = new android.support.v7.app.AlertDialog.Builder(this);
             alertDialog.setTitle("Request Permission");
@@ -813,7 +813,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
                 uploadImages();
                 // isFirstPermission is stored only after a run with both permissions granted. From
                 // then on, missing permissions are asked for through the system dialog.
-                preferenceHelper.putBoolPreferences("isFirstPermission", true);
+                preferenceHelper.putBoolPreferences(Globals.IS_FIRST_TIME_PERMISSIONS, true);
             }
         }
     }

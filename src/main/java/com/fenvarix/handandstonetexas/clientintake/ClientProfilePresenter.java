@@ -377,14 +377,14 @@ class ClientProfilePresenter extends BasePresenter<ClientIntakeMvpView> {
      */
     private void saveStaffClient(String cliendId) {
         Log.d(TAG, "saveStaffClient: OLD" + cliendId);
-        preferenceHelper.putPreferences("SAVED_CLIENT_ID", cliendId);
-        preferenceHelper.putPreferences("SAVED_CLIENT_NAME", name.trim());
+        preferenceHelper.putPreferences(Globals.CLIENT_ID, cliendId);
+        preferenceHelper.putPreferences(Globals.ONLINE_CLIENT_NAME, name.trim());
     }
 
     private void saveNewClientId(String clientId) {
         Log.d(TAG, "saveNewClientId:NEW " + clientId);
-        preferenceHelper.putPreferences("SAVED_CLIENT_ID_NEW", clientId);
-        preferenceHelper.putPreferences("SAVED_CLIENT_NAME", name.trim());
+        preferenceHelper.putPreferences(Globals.CLIENT_ID_NEW, clientId);
+        preferenceHelper.putPreferences(Globals.ONLINE_CLIENT_NAME_NEW, name.trim());
     }
 
     /**

@@ -13,6 +13,8 @@ import com.fenvarix.handandstonetexas.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import static android.content.ContentValues.TAG;
+
 public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHolder> {
 
     LayoutInflater inflater;
@@ -43,7 +45,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ListOfForm historyList = historyLists.get(position);
-        Log.e("ContentValues", "onBindViewHolder: " + position);
+        Log.e(TAG, "onBindViewHolder: " + position);
         holder.textview.setText("On " + historyList.getSubmittedOn());
 
     }
@@ -86,7 +88,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                 // Passes the adapter's current list, which may be the filtered one, so the
                 // position indexes into what is on screen.
                 onclickInterface.onclick(v, getAdapterPosition(), historyLists);
-                Log.e("ContentValues", "onClick: " + getAdapterPosition());
+                Log.e(TAG, "onClick: " + getAdapterPosition());
             }
         }
     }

@@ -99,7 +99,7 @@ public class IntakeHistoryActivity extends AppCompatActivity implements HistoryO
     public void service() {
         progressDialog.show();
         String salonId = Globals.SALON_ID;
-        String clientid = preferenceHelper.getPreferences("SAVED_CLIENT_ID");
+        String clientid = preferenceHelper.getPreferences(Globals.CLIENT_ID);
         Log.e("Client_id", "service: " + clientid + "  " + salonId + " " + form_id + " " + Globals.MODULE_ID);
 
         rx.Observable<HistoryList> obs = RxUtil.getThreadSafe(

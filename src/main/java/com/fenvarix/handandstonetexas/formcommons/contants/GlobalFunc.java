@@ -521,19 +521,18 @@ public class GlobalFunc {
     }
 
     /**
-     * Indexes 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Any exception counts as
-     * offline.
+     * Any exception counts as offline.
      */
     public static boolean isNetworkOnline(Context c) {
         boolean status = false;
         try {
             ConnectivityManager cm =
-                    (ConnectivityManager) c.getSystemService("connectivity");
-            NetworkInfo netInfo = cm.getNetworkInfo(0);
+                    (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (netInfo != null && netInfo.getState() == NetworkInfo.State.CONNECTED) {
                 status = true;
             } else {
-                netInfo = cm.getNetworkInfo(1);
+                netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if(netInfo!=null && netInfo.getState() == NetworkInfo.State.CONNECTED)
                     status = true;
             }

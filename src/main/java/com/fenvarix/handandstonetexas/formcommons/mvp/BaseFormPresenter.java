@@ -65,12 +65,12 @@ public class BaseFormPresenter<T extends BaseFormView> extends BasePresenter<T> 
         String clientId = null;
         String un_id = null;
         if (isStaffAccess) {
-            clientId = preferenceHelper.getPreferences("SAVED_CLIENT_ID");
+            clientId = preferenceHelper.getPreferences(Globals.CLIENT_ID);
              // The unique form id is sent only for staff access. Otherwise it stays null.
              un_id = preferenceHelper.getPreferences("Unique_formid");
             Log.d(TAG, "fetchHistoryData: "+  clientId + "............... client id"+  un_id);
         } else {
-            clientId = preferenceHelper.getPreferences("SAVED_CLIENT_ID_NEW");
+            clientId = preferenceHelper.getPreferences(Globals.CLIENT_ID_NEW);
             Log.d(TAG, "fetchHistoryData NEW: "+  clientId + "............... client id"+  un_id);
         }
         // A missing client id skips the request silently, and no progress is shown.
@@ -114,9 +114,9 @@ public class BaseFormPresenter<T extends BaseFormView> extends BasePresenter<T> 
 
         String clientId = null;
         if (isStaffAccess) {
-            clientId = preferenceHelper.getPreferences("SAVED_CLIENT_ID");
+            clientId = preferenceHelper.getPreferences(Globals.CLIENT_ID);
         } else {
-            clientId = preferenceHelper.getPreferences("SAVED_CLIENT_ID_NEW");
+            clientId = preferenceHelper.getPreferences(Globals.CLIENT_ID_NEW);
         }
 
         // Unlike the history fetch, an empty client id is also rejected here.
@@ -409,16 +409,16 @@ public class BaseFormPresenter<T extends BaseFormView> extends BasePresenter<T> 
         } finally {
             // Whatever values were mapped are posted, even if mapping stopped early.
             String clientId = null;
-            Log.d(TAG, "putValuesToKeyswe: " + preferenceHelper.getPreferences("SAVED_CLIENT_ID_NEW"));
-            Log.d(TAG, "putValuesToKeyswe: " + preferenceHelper.getPreferences("SAVED_CLIENT_ID"));
+            Log.d(TAG, "putValuesToKeyswe: " + preferenceHelper.getPreferences(Globals.CLIENT_ID_NEW));
+            Log.d(TAG, "putValuesToKeyswe: " + preferenceHelper.getPreferences(Globals.CLIENT_ID));
 
-            if (preferenceHelper.isKeyAvailable("SAVED_CLIENT_ID_NEW")) {
-                clientId = preferenceHelper.getPreferences("SAVED_CLIENT_ID_NEW");
+            if (preferenceHelper.isKeyAvailable(Globals.CLIENT_ID_NEW)) {
+                clientId = preferenceHelper.getPreferences(Globals.CLIENT_ID_NEW);
             }
             // SAVED_CLIENT_ID is read after SAVED_CLIENT_ID_NEW, so when both keys exist the staff
             // id wins.
-            if (preferenceHelper.isKeyAvailable("SAVED_CLIENT_ID")) {
-                clientId = preferenceHelper.getPreferences("SAVED_CLIENT_ID");
+            if (preferenceHelper.isKeyAvailable(Globals.CLIENT_ID)) {
+                clientId = preferenceHelper.getPreferences(Globals.CLIENT_ID);
             }
 
             Log.d(TAG, "putValuesToKeys: " + clientId);

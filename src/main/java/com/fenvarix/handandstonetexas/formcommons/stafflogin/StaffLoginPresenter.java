@@ -41,7 +41,7 @@ public class StaffLoginPresenter extends BasePresenter<StaffLoginMvpView> {
             getMvpView().showAlertNeedFields();
         } else {
             String gcmId = "";
-            Observable<JsonObject> obs = formRestService.loginStaff("https://staffapi.example/wsprovider/stafflogin_intake", emailText, passwordText, salonCodeText, "Android", gcmId);
+            Observable<JsonObject> obs = formRestService.loginStaff("https://staffapi.example/wsprovider/stafflogin_intake", emailText, passwordText, salonCodeText, Globals.DEVICE_TYPE, gcmId);
 
             getMvpView().showProgress(true);
             getMvpView().showError(false);
@@ -71,13 +71,13 @@ public class StaffLoginPresenter extends BasePresenter<StaffLoginMvpView> {
                         Globals.AMAZON_SECRET_KEY = jsonObject.get("S3SecretKey").getAsString();
                         Globals.IMG_PUBLIC_PATH = jsonObject.get("ServerBaseUrl").getAsString();
                         if (rememberCredentials) {
-                            preferenceHelper.putPreferences("staffEmail", emailText);
-                            preferenceHelper.putPreferences("staffPassword", passwordText);
-                            preferenceHelper.putPreferences("SalonCode", salonCodeText);
+                            preferenceHelper.putPreferences(Globals.SAVE_STAFF_EMAIL, emailText);
+                            preferenceHelper.putPreferences(Globals.SAVE_STAFF_PASSWORD, passwordText);
+                            preferenceHelper.putPreferences(Globals.SAVE_SALON_CODE, salonCodeText);
                         } else {
-                            preferenceHelper.removePreference("staffEmail");
-                            preferenceHelper.removePreference("staffPassword");
-                            preferenceHelper.removePreference("SalonCode");
+                            preferenceHelper.removePreference(Globals.SAVE_STAFF_EMAIL);
+                            preferenceHelper.removePreference(Globals.SAVE_STAFF_PASSWORD);
+                            preferenceHelper.removePreference(Globals.SAVE_SALON_CODE);
                         }
 
                         String staffId = jsonObject.get("staff_id").getAsString();
@@ -138,7 +138,7 @@ public class StaffLoginPresenter extends BasePresenter<StaffLoginMvpView> {
                             e.printStackTrace();
                         }
 
-                        preferenceHelper.putPreferences("staffId", staffId);
+                        preferenceHelper.putPreferences(Globals.SAVE_STAFF_ID, staffId);
                         Globals.refreshVariables();
 
                         Timber.d("salon id is %s", Globals.SALON_ID);
@@ -157,9 +157,9 @@ public class StaffLoginPresenter extends BasePresenter<StaffLoginMvpView> {
     }
 
     public void getSavedFields() {
-        String name = preferenceHelper.getPreferences("staffEmail");
-        String password = preferenceHelper.getPreferences("staffPassword");
-        String salonCode = preferenceHelper.getPreferences("SalonCode");
+        String name = preferenceHelper.getPreferences(Globals.SAVE_STAFF_EMAIL);
+        String password = preferenceHelper.getPreferences(Globals.SAVE_STAFF_PASSWORD);
+        String salonCode = preferenceHelper.getPreferences(Globals.SAVE_SALON_CODE);
         getMvpView().populateFields(name, password, salonCode);
     }
 

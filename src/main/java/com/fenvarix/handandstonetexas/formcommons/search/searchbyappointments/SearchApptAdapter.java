@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.fenvarix.handandstonetexas.BR;
 import com.fenvarix.handandstonetexas.R;
 import com.fenvarix.handandstonetexas.formcommons.models.searchAppt.AppointmentObject;
 
@@ -80,8 +81,7 @@ public class SearchApptAdapter extends RecyclerView
         }
 
         public void bind(final AppointmentObject appointmentObject) {
-            // variable id is 1
-            dataBinding.setVariable(1, appointmentObject);
+            dataBinding.setVariable(BR.client, appointmentObject);
             dataBinding.executePendingBindings();
             itemView.setOnClickListener(view -> {
                 // The item's context must be a SearchByAppointmentsActivity; inflating rows with

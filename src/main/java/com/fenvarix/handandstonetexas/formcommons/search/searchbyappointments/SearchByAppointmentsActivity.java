@@ -12,6 +12,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
 import com.fenvarix.handandstonetexas.R;
 import com.fenvarix.handandstonetexas.databinding.ActivitySearchByAppointmentsBinding;
 import com.fenvarix.handandstonetexas.formcommons.MainApplication;
+import com.fenvarix.handandstonetexas.formcommons.contants.Globals;
 import com.fenvarix.handandstonetexas.formcommons.models.searchAppt.AppointmentObject;
 import com.fenvarix.handandstonetexas.formcommons.pattern.PreferenceHelper;
 import com.fenvarix.handandstonetexas.formcommons.utils.DialogUtils;
@@ -112,11 +113,11 @@ public class SearchByAppointmentsActivity extends AppCompatActivity implements S
     public void openIntakeForms(String id, String name) {
         // The chosen client's id and name are saved to preferences before MainActivity starts, so
         // that screen can read them.
-        preferenceHelper.putPreferences("SAVED_CLIENT_ID", id);
-        preferenceHelper.putPreferences("SAVED_CLIENT_NAME", name);
+        preferenceHelper.putPreferences(Globals.CLIENT_ID, id);
+        preferenceHelper.putPreferences(Globals.ONLINE_CLIENT_NAME, name);
         Intent mainActivity = new Intent(this, MainActivity.class);
-        mainActivity.putExtra("fromStaffAccess", true);
-        mainActivity.putExtra("fromClientName", name);
+        mainActivity.putExtra(Globals.INTENT_FROM_STAFF_ACCESS, true);
+        mainActivity.putExtra(Globals.INTENT_FROM_CLIENT_NAME, name);
         startActivity(mainActivity);
     }
 }

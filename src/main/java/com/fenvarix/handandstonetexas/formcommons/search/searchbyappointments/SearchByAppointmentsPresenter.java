@@ -18,6 +18,8 @@ import rx.Subscription;
 
 import timber.log.Timber;
 
+import static android.content.ContentValues.TAG;
+
 public class SearchByAppointmentsPresenter extends BasePresenter<SearchByAppointmentsMvpView> {
 
     private FormRestService formRestService;
@@ -39,7 +41,7 @@ public class SearchByAppointmentsPresenter extends BasePresenter<SearchByAppoint
         // The staff id read from preferences forms the last URL path segment; when none is stored,
         // the URL depends on what getPreferences returns.
         String url = "https://api.salon-service.example/wsprovider/appointments/" + getStaffId();
-        Log.e("ContentValues", "fetchByAppt: "+getStaffId() );
+        Log.e(TAG, "fetchByAppt: "+getStaffId() );
         String salonId = Globals.SALON_ID;
         String todaysDate = GlobalFunc.getTodaysDateInFormat();
         Timber.d("todays date is %s", todaysDate);
@@ -84,6 +86,6 @@ public class SearchByAppointmentsPresenter extends BasePresenter<SearchByAppoint
         RxUtil.unsubscribe(subscription);
     }
     public String getStaffId(){
-        return preferenceHelper.getPreferences("staffId");
+        return preferenceHelper.getPreferences(Globals.SAVE_STAFF_ID);
     }
 }

@@ -15,6 +15,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
 import com.fenvarix.handandstonetexas.R;
 import com.fenvarix.handandstonetexas.databinding.ActivitySearchByNameBinding;
 import com.fenvarix.handandstonetexas.formcommons.MainApplication;
+import com.fenvarix.handandstonetexas.formcommons.contants.Globals;
 import com.fenvarix.handandstonetexas.formcommons.search.searchbyappointments.SearchApptAdapter;
 import com.fenvarix.handandstonetexas.formcommons.utils.DialogUtils;
 import com.fenvarix.handandstonetexas.formcommons.utils.RxUtil;
@@ -186,9 +187,9 @@ public class SearchByNameActivity extends AppCompatActivity implements SearchByN
     @Override
     public void clientIdSuccess() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("fromStaffAccess", true);
+        intent.putExtra(Globals.INTENT_FROM_STAFF_ACCESS, true);
         // The name passed on is the field text at the time of success.
-        intent.putExtra("fromClientName", binding.searchAutoCompleteField.getText().toString());
+        intent.putExtra(Globals.INTENT_FROM_CLIENT_NAME, binding.searchAutoCompleteField.getText().toString());
         startActivity(intent);
         finish();
     }

@@ -91,7 +91,7 @@ public class SearchByNamePresenter extends BasePresenter<SearchByNameMvpView> {
     }
 
     public String getStaffId() {
-        return preferenceHelper.getPreferences("staffId");
+        return preferenceHelper.getPreferences(Globals.SAVE_STAFF_ID);
     }
 
     void getClientIdFromName(final String clientName) {
@@ -126,9 +126,9 @@ public class SearchByNamePresenter extends BasePresenter<SearchByNameMvpView> {
                     Timber.d("clientId is %s ", clientId);
                     // The name and id are stored before the view moves on, so the next screen can
                     // read them.
-                    preferenceHelper.putPreferences("SAVED_CLIENT_NAME", clientName);
-                    preferenceHelper.putPreferences("SAVED_CLIENT_ID", clientId);
-                    Timber.d("clieasdfa", preferenceHelper.getPreferences("SAVED_CLIENT_ID"));
+                    preferenceHelper.putPreferences(Globals.ONLINE_CLIENT_NAME, clientName);
+                    preferenceHelper.putPreferences(Globals.CLIENT_ID, clientId);
+                    Timber.d("clieasdfa", preferenceHelper.getPreferences(Globals.CLIENT_ID));
                     getMvpView().clientIdSuccess();
                 } else {
                     getMvpView().setNoResultsFound(true);
@@ -140,7 +140,7 @@ public class SearchByNamePresenter extends BasePresenter<SearchByNameMvpView> {
     }
 
     private void saveClientName(String clientName) {
-        preferenceHelper.putPreferences("saved_client_name", clientName);
+        preferenceHelper.putPreferences(Globals.SAVE_CLIENT_NAME, clientName);
     }
 
 
