@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.text.InputType;
@@ -751,12 +752,12 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
 
         // Each flag is true when the permission is missing. At API 16 (JELLY_BEAN) and below, the
         // read flag is always true.
-        boolean writePermission =       android.support.v4.app.ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED;
-        boolean readPermission = Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN ||       android.support.v4.app.ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED;
-        boolean writePermissionRationale =      android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this,  Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean writePermission =       ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        boolean readPermission = Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN ||       ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        boolean writePermissionRationale =      ActivityCompat.shouldShowRequestPermissionRationale(this,  Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 
-        boolean readPermissionRationale =       android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean readPermissionRationale =       ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         Timber.e("permissions writePer %s readPer %s writePermR %s readPermR %s", writePermission, readPermission, writePermissionRationale, readPermissionRationale);
 
@@ -774,7 +775,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
         // app settings screen instead of the system prompt.
         if ((setWrite || setRead) && !preferenceHelper.isKeyAvailable(Globals.IS_FIRST_TIME_PERMISSIONS)) {
             Timber.e("in settings", setWrite, setRead);
-            android.support.v7.app.AlertDialog.Builder alertDialog = new android.support.v7.app.AlertDialog.Builder(this);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.setTitle("Request Permission");
             alertDialog.setMessage("Willow Spa Intake Form app need permission to access memory card to save images on upload");
             alertDialog.setPositiveButton("Accept", (dialogInterface, i) -> {
@@ -792,7 +793,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
         } else {
             if (writePermission || readPermission) {
                 Timber.e("on screen ", setWrite, setRead);
-                android.support.v7.app.AlertDialog.Builder alertDialog = new android.support.v7.app.AlertDialog.Builder(this);
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                 alertDialog.setTitle("Request Permission");
                 alertDialog.setMessage("Willow Spa Intake Form app need permission to access memory card to save images on upload");
                 alertDialog.setPositiveButton("Accept", (dialogInterface, i) -> {
@@ -802,7 +803,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
                         permissionsList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                     if (writePermission)
                         permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    android.support.v4.app.ActivityCompat.requestPermissions(this, permissionsList.toArray(new String[permissionsList.size()]), ACCESS_PERMISSION);
+                    ActivityCompat.requestPermissions(this, permissionsList.toArray(new String[permissionsList.size()]), ACCESS_PERMISSION);
                 });
                 alertDialog.setNegativeButton("REJECT", (dialogInterface, i) -> {
                     binding.submitForm.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
@@ -960,7 +961,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
         try {
             // dobDate is built as year-month-day from three text fields. If it does not parse,
             // date stays null and getCalendar fails on setTime.
-            date = (Date)formatter.parse(dobDate);
+            date = formatter.parse(dobDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }

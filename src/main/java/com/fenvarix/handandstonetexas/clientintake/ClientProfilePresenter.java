@@ -191,14 +191,13 @@ class ClientProfilePresenter extends BasePresenter<ClientIntakeMvpView> {
      */
     private String name = "";
 
-    public void updateFormData(final String id, boolean staffAccess, HashMap<String, String> finalMap, int valueq, String name) {
+    public void updateFormData(final String id, boolean isStaffAccess, HashMap<String, String> finalMap, int valueq, String name) {
         // Set before the request so the success callback stores this name.
         this.name = name;
         getMvpView().showProgress(true);
 
-        final boolean isStaffAccess = staffAccess;
         Subscription subscription = formRestService.updateClientIntakeForm(
-                "https://formsbackend.example/wsIntakeForms_new/putClientDetailsUpdate_clone", id, id, Globals.SALON_ID+"", finalMap, valueq)
+                "https://formsbackend.example/wsIntakeForms_new/putClientDetailsUpdate_clone", id, id, Globals.SALON_ID, finalMap, valueq)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<JsonObject>() {
@@ -259,8 +258,7 @@ class ClientProfilePresenter extends BasePresenter<ClientIntakeMvpView> {
      * Checks the fields on the device first; when any check fails, the problems are shown in a
      * toast and no request is sent.
      */
-    void submitFormData(boolean saveStaff, String name, String address, String city, String state, String zip, String phonecode, String phonenumber, String call, String callcode, String email, String dob, String hear, String sign, String pencode, String anotherNumber, String occupation, int e1, int e2, int s1, int s2, int e3, int e4, String radioString, String referred) {
-        final boolean isStaffAccess = saveStaff;
+    void submitFormData(boolean isStaffAccess, String name, String address, String city, String state, String zip, String phonecode, String phonenumber, String call, String callcode, String email, String dob, String hear, String sign, String pencode, String anotherNumber, String occupation, int e1, int e2, int s1, int s2, int e3, int e4, String radioString, String referred) {
         String invalidAttrs = "";
 
         // Name and zip need at least 3 characters; for example "Al" fails and "Ann" passes.
@@ -306,7 +304,7 @@ class ClientProfilePresenter extends BasePresenter<ClientIntakeMvpView> {
                     name, zip, email, dob);
 
             Subscription subscription = RxUtil.getThreadSafe(formRestService.putClientIntakeForm(
-                    "https://formsbackend.example/wsIntakeForms_new/putClientDetailsAdd", Globals.SALON_ID+"", radioString, referred,
+                    "https://formsbackend.example/wsIntakeForms_new/putClientDetailsAdd", Globals.SALON_ID, radioString, referred,
                     name.trim(), address, city, state, zip, phonecode, phonenumber,
                     call, callcode, email, dob, hear, sign, pencode, anotherNumber,
                     occupation, e1, e2, s1, s2, e3, e4, Globals.valueq))

@@ -102,7 +102,7 @@ public class IntakeHistoryActivity extends AppCompatActivity implements HistoryO
         String clientid = preferenceHelper.getPreferences(Globals.CLIENT_ID);
         Log.e("Client_id", "service: " + clientid + "  " + salonId + " " + form_id + " " + Globals.MODULE_ID);
 
-        rx.Observable<HistoryList> obs = RxUtil.getThreadSafe(
+        Observable<HistoryList> obs = RxUtil.getThreadSafe(
                 formRestService.getListHistory("https://forms.example/wsforms/submittedFormsList", salonId, form_id, clientid, Globals.MODULE_ID)
         );
 

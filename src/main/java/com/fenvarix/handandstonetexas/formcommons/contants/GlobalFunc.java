@@ -50,9 +50,7 @@ public class GlobalFunc {
      */
     public static String dateset(EditText MM, EditText DD, EditText YYYY)
     {
-        String datne="";
-        datne=getStringFromEt(YYYY)+"-"+getStringFromEt(MM)+"-"+getStringFromEt(DD);
-        return datne;
+        return getStringFromEt(YYYY)+"-"+getStringFromEt(MM)+"-"+getStringFromEt(DD);
     }
 
     /**
@@ -206,8 +204,7 @@ public class GlobalFunc {
             if(!parentIdNow.equals("0"))
                 parentsIdList.add(parentIdNow);
         }
-        Iterator<String> it=null;
-        it=parentsIdList.iterator();
+        Iterator<String> it=parentsIdList.iterator();
         // Removal is collected first and done afterwards, because removing inside the for-each
         // over the same list would throw ConcurrentModificationException.
         List<FieldKeyObject> removableList = new ArrayList<>();
@@ -560,7 +557,7 @@ public class GlobalFunc {
     public static void setplusdata(String plussplit, String data, EditText moreId,CheckBox... checked) {
         try {
             String[] str = data.split(plussplit);
-            setCheckedCheckBoxes(str[0].toString(),checked);
+            setCheckedCheckBoxes(str[0],checked);
             moreId.setText(str[1]);
         } catch (Exception e) {
             e.printStackTrace();

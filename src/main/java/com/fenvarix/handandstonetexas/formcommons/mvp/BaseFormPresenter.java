@@ -163,7 +163,7 @@ public class BaseFormPresenter<T extends BaseFormView> extends BasePresenter<T> 
 
         // Observable.from with no scheduler runs synchronously, so imagesList is fully filled
         // before the array below is sized.
-        rx.Observable.from(Arrays.asList(images)).filter(image -> image instanceof Bitmap ||
+        Observable.from(Arrays.asList(images)).filter(image -> image instanceof Bitmap ||
                 image instanceof Uri).doOnNext(imagesList::add).subscribe();
 
         // Flags are sized to the filtered list. Arguments that are neither Bitmap nor Uri are
@@ -312,7 +312,7 @@ public class BaseFormPresenter<T extends BaseFormView> extends BasePresenter<T> 
                     formId = formObject.getFormId();
                     return formObject.fields;
                 })
-                .flatMap(list -> rx.Observable.from(list))
+                .flatMap(list -> Observable.from(list))
                 .toList()
                 .doOnNext(fieldKeyObjects ->
                         postDataWithFieldKeys(fieldKeyObjects, arrayValues))
@@ -332,10 +332,6 @@ public class BaseFormPresenter<T extends BaseFormView> extends BasePresenter<T> 
         List<FieldKeyObject> list = filterParents(fieldKeyObjects);
         Timber.d("invalid no of keys fieldKeyObjects.size() %s == values.length %s", list.size(),
                 values.length);
-
-        if (list.size() != values.length) {
-
-        }
 
         putValuesToKeys(list, values);
 
@@ -391,9 +387,6 @@ public class BaseFormPresenter<T extends BaseFormView> extends BasePresenter<T> 
         }
 
         List<FieldValueObject> fieldValueObjects = new ArrayList<>(fieldKeyObjects.size());
-
-        if (fieldKeyObjects.size() != values.length) {
-        }
 
         try {
             // Values are paired with leaf fields by position, so the caller must pass them in the
