@@ -78,7 +78,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
     @Inject
     PreferenceHelper preferenceHelper;
     @Inject
-    ClientformPresenter frompresenter;
+    ClientformPresenter formPresenter;
     String phone = "",telephone = "",alternative = "",phone1 = "",telephone1 = "",alternative1 = "";
     ClientCustomData customData;
     ClientProfileData data;
@@ -139,7 +139,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
         binding = DataBindingUtil.setContentView(this, R.layout.activity_client_intake);
         MainApplication.getComponent(this).inject(this);
         presenter.attachView(this);
-        frompresenter.attachView(this);
+        formPresenter.attachView(this);
         // If more than one model is named client_intake_form, the last match wins. FORM_ID stays 0
         // when none matches.
         for (int i = 0; i < Globals.staffFormModels.size(); i++) {
@@ -164,17 +164,17 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
             }
             if (clientName != null && !clientName.trim().isEmpty()) {
                 isUpdate = true;
-                String tyOfEmp = preferenceHelper.getPreferences("typeOfEmplyoee");
-                Log.e("data", "onCreate: " + tyOfEmp);
+                String typeOfEmployee = preferenceHelper.getPreferences("typeOfEmplyoee");
+                Log.e("data", "onCreate: " + typeOfEmployee);
                 // Any employee type other than frontDesk, owner or ownerAndStylist gets the
-                // personal fields masked and disabled. tyOfEmp must be non-null here.
-                if (tyOfEmp.equals("frontDesk") || tyOfEmp.equals("owner") || tyOfEmp.equals("ownerAndStylist")) {
+                // personal fields masked and disabled. typeOfEmployee must be non-null here.
+                if (typeOfEmployee.equals("frontDesk") || typeOfEmployee.equals("owner") || typeOfEmployee.equals("ownerAndStylist")) {
                     Log.e("data", "onCreate: logic true ");
                 } else {
                     hideClientPersonalData();
                 }
                 presenter.loadAutoPopulateData(clientName);
-                frompresenter.fetchSavedData(isStaffAccess, FORM_ID + "");
+                formPresenter.fetchSavedData(isStaffAccess, FORM_ID + "");
             }
         }
 
@@ -264,11 +264,11 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
         }
     }
 
-    public void conformText(boolean b) {
+    public void confirmText(boolean b) {
         GlobalFunc.setTrueFalse(binding.confirmationsTextTrue,binding.confirmationsTextFalse,b);
     }
 
-    public void conformEmail(boolean b) {
+    public void confirmEmail(boolean b) {
         GlobalFunc.setTrueFalse(binding.confirmationsEmailTrue,binding.confirmationsEmailFalse,b);
     }
 
@@ -304,7 +304,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
     public void onDestroy() {
         super.onDestroy();
         presenter.detachView();
-        frompresenter.detachView();
+        formPresenter.detachView();
     }
 
     /**
@@ -312,7 +312,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
      * image view that setData fills, and Update is hidden so the history cannot be resubmitted.
      */
     public void OnHistoryProfile() {
-        frompresenter.fetchHistoryData(isStaffAccess, FORM_ID + "");
+        formPresenter.fetchHistoryData(isStaffAccess, FORM_ID + "");
         binding.updateForm.setVisibility(View.GONE);
 
         GlobalFunc.setViewsDisable(this,binding.value0, binding.value1, binding.value2, binding.value3, binding.value4, binding.value5, binding.value6, binding.value7, binding.value8, binding.value9, binding.value10, binding.value11, binding.value12, binding.value13, binding.value14, binding.value15,
@@ -356,22 +356,22 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
     }
 
     private void submitFormtoServer() {
-        String lastna = "";
-        String firsw[];
-        String firstna = "";
+        String lastName = "";
+        String nameParts[];
+        String firstName = "";
         // The first word becomes firstName and all remaining words become lastName. Example: "Ana
         // Maria Lopez" gives "Ana" and "Maria Lopez". A single word leaves lastName empty.
         if (name.contains(" ")){
-            firsw = name.split(" ");
-            firstna = firsw[0];
-            for(int j=1;j<firsw.length;j++){
-                lastna = lastna +firsw[j]+" ";
+            nameParts = name.split(" ");
+            firstName = nameParts[0];
+            for(int j=1;j<nameParts.length;j++){
+                lastName = lastName +nameParts[j]+" ";
             }
-            name = firstna.trim() +" "+ lastna.trim();
+            name = firstName.trim() +" "+ lastName.trim();
             name = name.trim();
             Log.d("call", "submitFormtoServer: calling with space"+name);
         }else {
-            firstna = name.trim();
+            firstName = name.trim();
             Log.d("call", "submitFormtoServer: calling without space"+name);
         }
 
@@ -526,8 +526,8 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
         // hashMap.
         try
         {
-            data.firstName = firstna.trim();
-            data.lastName = lastna.trim();
+            data.firstName = firstName.trim();
+            data.lastName = lastName.trim();
             data.address1 = address;
             data.city = city;
             data.state = state;
@@ -581,8 +581,8 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
         }
     }
 
-    public boolean trueOrfalse(int checkedRadioButtonId) {
-        if (checkedRadioButtonId == 1) {
+    public boolean trueOrfalse(int value) {
+        if (value == 1) {
             return true;
         } else {
             return false;
@@ -1054,7 +1054,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
      * valuet1 and valuet2 sit between the numbered values rather than at the end.
      */
     public void submitSecond(){
-        frompresenter.submitFormData(FORM_NAME,valuey1,valuey2,valuey3,valuey4,valuey5,valuey6,valuey7,valuey8,valuey9,valuey10,valuey11,valuey12,valuey13,valuey14,valuey15,
+        formPresenter.submitFormData(FORM_NAME,valuey1,valuey2,valuey3,valuey4,valuey5,valuey6,valuey7,valuey8,valuey9,valuey10,valuey11,valuey12,valuey13,valuey14,valuey15,
                 value0,value1,value2,value3,value4,value5,value6,value7,value8,value9,value10,value11,value12,value13,value14,value15,value16,value17,value18,value19,value20,value21,value22,value23,value24,value25,value26,value27,
                 value28,value29,value30,value31,value32,valuet0,valuet1,value33,value34,value35,value36,value37,value38,value39,value40,value41,value42,valuet2,value43,value44,valuex1,valuex2,valuex3,valuex4,valuex5,valuex6);
     }
@@ -1157,10 +1157,10 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
         // email-confirmation radio. These radios are what submitFormtoServer reads.
         switch (compoundButton.getId()) {
             case R.id.Home:
-                conformText(b);
+                confirmText(b);
                 break;
             case R.id.Email:
-                conformEmail(b);
+                confirmEmail(b);
                 break;
         }
     }

@@ -12,30 +12,30 @@ import javax.inject.Provider;
 public final class ClientIntakeActivity_MembersInjector implements MembersInjector<ClientIntakeActivity> {
   private final Provider<ClientProfilePresenter> presenterProvider;
 
-  private final Provider<ClientformPresenter> frompresenterProvider;
+  private final Provider<ClientformPresenter> formPresenterProvider;
 
   private final Provider<PreferenceHelper> preferenceHelperProvider;
 
   public ClientIntakeActivity_MembersInjector(
       Provider<ClientProfilePresenter> presenterProvider,
-      Provider<ClientformPresenter> frompresenterProvider,
+      Provider<ClientformPresenter> formPresenterProvider,
       Provider<PreferenceHelper> preferenceHelperProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider fails later,
     // on the first get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert frompresenterProvider != null;
-    this.frompresenterProvider = frompresenterProvider;
+    assert formPresenterProvider != null;
+    this.formPresenterProvider = formPresenterProvider;
     assert preferenceHelperProvider != null;
     this.preferenceHelperProvider = preferenceHelperProvider;
   }
 
   public static MembersInjector<ClientIntakeActivity> create(
       Provider<ClientProfilePresenter> presenterProvider,
-      Provider<ClientformPresenter> frompresenterProvider,
+      Provider<ClientformPresenter> formPresenterProvider,
       Provider<PreferenceHelper> preferenceHelperProvider) {
     return new ClientIntakeActivity_MembersInjector(
-        presenterProvider, frompresenterProvider, preferenceHelperProvider);
+        presenterProvider, formPresenterProvider, preferenceHelperProvider);
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class ClientIntakeActivity_MembersInjector implements MembersInject
     // Each field gets a new get() on every injection, so the scope of each provider decides
     // whether instances are shared.
     instance.presenter = presenterProvider.get();
-    instance.frompresenter = frompresenterProvider.get();
+    instance.formPresenter = formPresenterProvider.get();
     instance.preferenceHelper = preferenceHelperProvider.get();
   }
 
@@ -59,9 +59,9 @@ public final class ClientIntakeActivity_MembersInjector implements MembersInject
     instance.presenter = presenterProvider.get();
   }
 
-  public static void injectFrompresenter(
-      ClientIntakeActivity instance, Provider<ClientformPresenter> frompresenterProvider) {
-    instance.frompresenter = frompresenterProvider.get();
+  public static void injectFormPresenter(
+      ClientIntakeActivity instance, Provider<ClientformPresenter> formPresenterProvider) {
+    instance.formPresenter = formPresenterProvider.get();
   }
 
   public static void injectPreferenceHelper(

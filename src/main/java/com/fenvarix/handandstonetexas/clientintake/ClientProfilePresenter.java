@@ -223,26 +223,26 @@ class ClientProfilePresenter extends BasePresenter<ClientIntakeMvpView> {
                         // throws here, inside onNext.
                         boolean status = jsonObject.get("status").getAsBoolean();
                         if (status) {
-                            String cliendId = jsonObject.get("data")
+                            String clientId = jsonObject.get("data")
                                     .getAsJsonObject().get("clientId").getAsString();
 
-                            Timber.d("clientId %s", cliendId);
+                            Timber.d("clientId %s", clientId);
                             if (isStaffAccess) {
-                                saveStaffClient(cliendId);
+                                saveStaffClient(clientId);
                             } else {
-                                saveNewClientId(cliendId);
+                                saveNewClientId(clientId);
                             }
 
                             getMvpView().submitSecond();
                         } else {
                             getMvpView().onFailUpdate();
-                            int s = jsonObject.get("key").getAsInt();
+                            int key = jsonObject.get("key").getAsInt();
                             String msg = jsonObject.get("message").getAsString();
                             String clientName = jsonObject.get("clientName").getAsString();
 
                             // Key 1 means the server matched a client, so the user is offered an
                             // update; any other key is shown as a plain error.
-                            if (s == 1) {
+                            if (key == 1) {
                                 getMvpView().showDialogAndCreate(clientName + "! " + msg + ". Or Would you like to update", "");
                             } else {
                                 getMvpView().showInsertionError(msg);
@@ -258,7 +258,7 @@ class ClientProfilePresenter extends BasePresenter<ClientIntakeMvpView> {
      * Checks the fields on the device first; when any check fails, the problems are shown in a
      * toast and no request is sent.
      */
-    void submitFormData(boolean isStaffAccess, String name, String address, String city, String state, String zip, String phonecode, String phonenumber, String call, String callcode, String email, String dob, String hear, String sign, String pencode, String anotherNumber, String occupation, int e1, int e2, int s1, int s2, int e3, int e4, String radioString, String referred) {
+    void submitFormData(boolean isStaffAccess, String name, String address, String city, String state, String zip, String phonecode, String phonenumber, String cellNumber, String cellCode, String email, String dob, String hear, String sign, String emergName, String emergPhone, String occupation, int sendEmails, int confirmViaEmail, int confirmViaCellPhone, int confirmViaSms, int confirmSpecials, int confirmPromotions, String sex, String referred) {
         String invalidAttrs = "";
 
         // Name and zip need at least 3 characters; for example "Al" fails and "Ann" passes.
@@ -304,10 +304,10 @@ class ClientProfilePresenter extends BasePresenter<ClientIntakeMvpView> {
                     name, zip, email, dob);
 
             Subscription subscription = RxUtil.getThreadSafe(formRestService.putClientIntakeForm(
-                    "https://formsbackend.example/wsIntakeForms_new/putClientDetailsAdd", Globals.SALON_ID, radioString, referred,
+                    "https://formsbackend.example/wsIntakeForms_new/putClientDetailsAdd", Globals.SALON_ID, sex, referred,
                     name.trim(), address, city, state, zip, phonecode, phonenumber,
-                    call, callcode, email, dob, hear, sign, pencode, anotherNumber,
-                    occupation, e1, e2, s1, s2, e3, e4, Globals.valueq))
+                    cellNumber, cellCode, email, dob, hear, sign, emergName, emergPhone,
+                    occupation, sendEmails, confirmViaEmail, confirmViaCellPhone, confirmViaSms, confirmSpecials, confirmPromotions, Globals.valueq))
                             .subscribe(new Subscriber<JsonObject>() {
                                 @Override
                                 public void onCompleted() {
@@ -328,23 +328,23 @@ class ClientProfilePresenter extends BasePresenter<ClientIntakeMvpView> {
                                     if (status) {
                                         // A missing client id is logged and saved as null instead
                                         // of failing the submit.
-                                        String cliendId = null;
+                                        String clientId = null;
                                         try {
-                                            cliendId = jsonObject.get("data")
+                                            clientId = jsonObject.get("data")
                                                     .getAsJsonObject().get("clientId").getAsString();
                                         } catch (Exception ee) {
                                             ee.printStackTrace();
                                         }
                                         // On success the "key" field must still be present; a
                                         // missing key throws here.
-                                        int s = jsonObject.get("key").getAsInt();
-                                        Log.d(TAG, "onNext: " + s + "  " + cliendId);
+                                        int key = jsonObject.get("key").getAsInt();
+                                        Log.d(TAG, "onNext: " + key + "  " + clientId);
 
-                                        Timber.d("clientId %s", cliendId);
+                                        Timber.d("clientId %s", clientId);
                                         if (isStaffAccess) {
-                                            saveStaffClient(cliendId);
+                                            saveStaffClient(clientId);
                                         } else {
-                                            saveNewClientId(cliendId);
+                                            saveNewClientId(clientId);
                                         }
 
                                         getMvpView().submitSecond();
@@ -352,11 +352,11 @@ class ClientProfilePresenter extends BasePresenter<ClientIntakeMvpView> {
                                         getMvpView().onFailSubmit();
                                         String msg = jsonObject.get("message").getAsString();
                                         Log.d("message", "onNext: " + msg);
-                                        int s = jsonObject.get("key").getAsInt();
+                                        int key = jsonObject.get("key").getAsInt();
                                         String clientName = jsonObject.get("clientName").getAsString();
                                         // Key 1 means a client with this name already exists; the
                                         // dialog offers to continue as a new client.
-                                        if (s == 1) {
+                                        if (key == 1) {
                                             getMvpView().showDialogAndCreate(msg + " Or Would you like to continue as a new client ( Note: Please try with a different name ).", "Hi " + clientName);
                                         } else {
                                             getMvpView().showInsertionError(msg);
@@ -373,9 +373,9 @@ class ClientProfilePresenter extends BasePresenter<ClientIntakeMvpView> {
      * Staff sessions save under SAVED_CLIENT_ID and new clients under SAVED_CLIENT_ID_NEW; both
      * write SAVED_CLIENT_NAME.
      */
-    private void saveStaffClient(String cliendId) {
-        Log.d(TAG, "saveStaffClient: OLD" + cliendId);
-        preferenceHelper.putPreferences(Globals.CLIENT_ID, cliendId);
+    private void saveStaffClient(String clientId) {
+        Log.d(TAG, "saveStaffClient: OLD" + clientId);
+        preferenceHelper.putPreferences(Globals.CLIENT_ID, clientId);
         preferenceHelper.putPreferences(Globals.ONLINE_CLIENT_NAME, name.trim());
     }
 

@@ -230,15 +230,15 @@ public class GlobalFunc {
 
 
     //Method that returns comma separated string of the checkboxes
-    public static String getListFromCheckBoxes(CheckBox... cs1)
+    public static String getListFromCheckBoxes(CheckBox... checkBoxes)
     {
         StringBuilder stringBuilder=new StringBuilder();
-        for (int n=0; n<cs1.length; n++) {
-            if(cs1[n].isChecked())
+        for (int n=0; n<checkBoxes.length; n++) {
+            if(checkBoxes[n].isChecked())
             {
                 if(stringBuilder.length()>0)
                     stringBuilder.append(",");
-                stringBuilder.append(cs1[n].getText().toString().trim());
+                stringBuilder.append(checkBoxes[n].getText().toString().trim());
             }
         }
         return stringBuilder.toString();
@@ -248,7 +248,7 @@ public class GlobalFunc {
     public static void ControlCheckBox(final int type, final CheckBox... checkBoxes) {
         // One-slot array so the anonymous listener can write to it; it holds the last id that
         // triggered clearing.
-        final int[] txtView = new int[1];
+        final int[] lastCheckedId = new int[1];
         final String[] uncheck = {"n/a", "none of the above"};
         for (final CheckBox checkBox : checkBoxes)
         {
@@ -263,9 +263,9 @@ public class GlobalFunc {
                         for(String ch:uncheck) {
                             for (CheckBox checkBox : checkBoxes) {
                                 if (checkBox.isChecked() && checkBox.getText().toString().toLowerCase().trim().contains(ch.toLowerCase().trim())) {
-                                    txtView[0] = checkBox.getId();
+                                    lastCheckedId[0] = checkBox.getId();
                                     Log.d("TAG", "onClick: List checkbox called");
-                                    subControlCheck(txtView[0], checkBoxes);
+                                    subControlCheck(lastCheckedId[0], checkBoxes);
                                     return;
                                 }
                             }
@@ -273,8 +273,8 @@ public class GlobalFunc {
                     }
                     else{
                         if(type==1&&checkBox.isChecked()) {
-                            txtView[0] = checkBox.getId();
-                            subControlCheck(txtView[0], checkBoxes);
+                            lastCheckedId[0] = checkBox.getId();
+                            subControlCheck(lastCheckedId[0], checkBoxes);
                             Log.d("TAG", "onClick: checkbox called");
                         }
                     }
@@ -400,21 +400,21 @@ public class GlobalFunc {
     /**
      * False when nothing is selected; the third argument is not read.
      */
-    public static boolean getTrueFalse(RadioGroup m1, RadioButton m2, RadioButton n2)
+    public static boolean getTrueFalse(RadioGroup radioGroup, RadioButton yesButton, RadioButton noButton)
     {
-        int selectedRadioId = m1.getCheckedRadioButtonId();
-        return m2.getId() == selectedRadioId;
+        int selectedRadioId = radioGroup.getCheckedRadioButtonId();
+        return yesButton.getId() == selectedRadioId;
     }
 
     /**
      * The catch falls back to "no" if setting either button throws.
      */
-    public static void setTrueFalse(RadioButton btnYesSmoke, RadioButton btnNoSmoke, boolean isYesValue) {
+    public static void setTrueFalse(RadioButton yesButton, RadioButton noButton, boolean isYesValue) {
         try {
-            btnYesSmoke.setChecked(isYesValue);
-            btnNoSmoke.setChecked(!isYesValue);
+            yesButton.setChecked(isYesValue);
+            noButton.setChecked(!isYesValue);
         } catch (Exception e) {
-            btnNoSmoke.setChecked(true);
+            noButton.setChecked(true);
         }
     }
 
@@ -541,8 +541,8 @@ public class GlobalFunc {
 
     }
 
-    public static void setCheckedCheckBoxes(String s,CheckBox... osType) {
-        for (CheckBox checkBox:osType) {
+    public static void setCheckedCheckBoxes(String s,CheckBox... checkBoxes) {
+        for (CheckBox checkBox:checkBoxes) {
 
             setCheckedCheckBox(checkBox, s);
         }
@@ -550,15 +550,15 @@ public class GlobalFunc {
 
 
     /**
-     * plussplit is a regex, as String.split uses, so characters like "+" must be escaped. The
+     * separator is a regex, as String.split uses, so characters like "+" must be escaped. The
      * checkbox part is applied before the EditText, so a value with no second part still sets the
      * boxes.
      */
-    public static void setplusdata(String plussplit, String data, EditText moreId,CheckBox... checked) {
+    public static void setplusdata(String separator, String data, EditText detailText,CheckBox... checked) {
         try {
-            String[] str = data.split(plussplit);
+            String[] str = data.split(separator);
             setCheckedCheckBoxes(str[0],checked);
-            moreId.setText(str[1]);
+            detailText.setText(str[1]);
         } catch (Exception e) {
             e.printStackTrace();
         }

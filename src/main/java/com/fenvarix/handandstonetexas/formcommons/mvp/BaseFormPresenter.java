@@ -63,23 +63,23 @@ public class BaseFormPresenter<T extends BaseFormView> extends BasePresenter<T> 
     public void fetchHistoryData(boolean isStaffAccess, String formId) {
 
         String clientId = null;
-        String un_id = null;
+        String uniqueEntryId = null;
         if (isStaffAccess) {
             clientId = preferenceHelper.getPreferences(Globals.CLIENT_ID);
              // The unique form id is sent only for staff access. Otherwise it stays null.
-             un_id = preferenceHelper.getPreferences("Unique_formid");
-            Log.d(TAG, "fetchHistoryData: "+  clientId + "............... client id"+  un_id);
+             uniqueEntryId = preferenceHelper.getPreferences("Unique_formid");
+            Log.d(TAG, "fetchHistoryData: "+  clientId + "............... client id"+  uniqueEntryId);
         } else {
             clientId = preferenceHelper.getPreferences(Globals.CLIENT_ID_NEW);
-            Log.d(TAG, "fetchHistoryData NEW: "+  clientId + "............... client id"+  un_id);
+            Log.d(TAG, "fetchHistoryData NEW: "+  clientId + "............... client id"+  uniqueEntryId);
         }
         // A missing client id skips the request silently, and no progress is shown.
         if (clientId != null) {
             getMvpView().showProgress(true);
 
-            Log.e(TAG, "fetchHistoryData: "+clientId +"  " + Globals.SALON_ID+ " "+  formId+ " " +Globals.MODULE_ID+" "+un_id );
-            Observable<MainDataObject> obs = formRestService.fetchHisotryData("https://api.example/wsforms/get_form_data", Globals.SALON_ID,
-                    clientId, formId, Globals.MODULE_ID, un_id);
+            Log.e(TAG, "fetchHistoryData: "+clientId +"  " + Globals.SALON_ID+ " "+  formId+ " " +Globals.MODULE_ID+" "+uniqueEntryId );
+            Observable<MainDataObject> obs = formRestService.fetchHistoryData("https://api.example/wsforms/get_form_data", Globals.SALON_ID,
+                    clientId, formId, Globals.MODULE_ID, uniqueEntryId);
 
             Subscription subscription = RxUtil.getThreadSafe(obs)
                     .subscribe(new Subscriber<MainDataObject>() {

@@ -36,10 +36,10 @@ public interface FormRestService {
 
     @FormUrlEncoded
     @POST
-    Observable<MainDataObject> fetchHisotryData(@Url String url,
+    Observable<MainDataObject> fetchHistoryData(@Url String url,
                                                 @Field("salon_id") String salonId,
                                                 @Field("client_id") String clientId,
-                                                @Field("form_id") String workId,
+                                                @Field("form_id") String formId,
                                                 @Field("module_id") String moduleId,
                                                 @Field("uniqueEntryId") String uniqueEntryId);
 
@@ -48,7 +48,7 @@ public interface FormRestService {
     Observable<MainDataObject> fetchFormData(@Url String url,
                                              @Field("salon_id") String salonId,
                                              @Field("client_id") String clientId,
-                                             @Field("form_id") String workId,
+                                             @Field("form_id") String formId,
                                              @Field("module_id") String moduleId);
 
 

@@ -61,7 +61,7 @@ public class StaffLoginPresenter extends BasePresenter<StaffLoginMvpView> {
 
                 @Override
                 public void onNext(JsonObject jsonObject) {
-                    JSONObject jsonDYN=null;
+                    JSONObject responseJson=null;
                     boolean status = jsonObject.get("status").getAsBoolean();
                     if (status) {
                         preferenceHelper.clearAll();
@@ -84,14 +84,14 @@ public class StaffLoginPresenter extends BasePresenter<StaffLoginMvpView> {
                         Timber.d("Staff id is %s", staffId);
 
                         try {
-                             jsonDYN = new JSONObject(jsonObject.toString());
+                             responseJson = new JSONObject(jsonObject.toString());
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
 
                         try {
-                            JSONArray jsonArray = jsonDYN.getJSONArray("modules");
+                            JSONArray jsonArray = responseJson.getJSONArray("modules");
 
                             for (int i =0; i<jsonArray.length(); i++) {
 
@@ -116,21 +116,21 @@ public class StaffLoginPresenter extends BasePresenter<StaffLoginMvpView> {
                         try {
                             Globals.staffFormModels.clear();
 
-                            JSONArray jsonArray = jsonDYN.getJSONArray("forms");
+                            JSONArray jsonArray = responseJson.getJSONArray("forms");
 
                             for (int i =0; i<jsonArray.length(); i++) {
-                                StaffFormModel surveyModel = new StaffFormModel();
+                                StaffFormModel formModel = new StaffFormModel();
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
 
                                 String form_id = jsonObject1.getString("form_id");
                                 String form_name = jsonObject1.getString("form_name");
 
-                                surveyModel.setForm_id(Integer.parseInt(form_id));
+                                formModel.setForm_id(Integer.parseInt(form_id));
 
-                                surveyModel.setForm_name(form_name);
+                                formModel.setForm_name(form_name);
 
                                 Globals
-                                        .staffFormModels.add(surveyModel);
+                                        .staffFormModels.add(formModel);
 
                             }
 

@@ -129,7 +129,7 @@ public class SearchByNameActivity extends AppCompatActivity implements SearchByN
     }
 
     final void filterText(CharSequence charSequence) {
-        presenter.fetchByAppt(charSequence.toString());
+        presenter.fetchNameSuggestions(charSequence.toString());
     }
 
     @Override

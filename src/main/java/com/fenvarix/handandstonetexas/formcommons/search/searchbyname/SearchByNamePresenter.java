@@ -37,7 +37,7 @@ public class SearchByNamePresenter extends BasePresenter<SearchByNameMvpView> {
         this.compositeSubscription = new CompositeSubscription();
     }
 
-    public void fetchByAppt(String searchTerm) {
+    public void fetchNameSuggestions(String searchTerm) {
         Timber.d("fething for %s", searchTerm);
         getMvpView().showProgress(true);
         getMvpView().setNoResultsFound(false);
