@@ -13,7 +13,7 @@ import com.fenvarix.handandstonetexas.formcommons.contants.GlobalFunc;
  */
 public class DataBindingAdapters {
     @BindingAdapter(value = {"bind:checked"})
-    public static void setPaddingLeft(CheckBox checkBox, String bindValue) {
+    public static void setChecked(CheckBox checkBox, String bindValue) {
         String checkText = checkBox.getText().toString().trim().toLowerCase();
         // A null value leaves the box as it is.
         if (bindValue != null)
@@ -33,9 +33,9 @@ public class DataBindingAdapters {
     public static void setDateMonth(EditText editText, String bindValue) {
         // A null or blank value leaves the field unchanged.
         if (bindValue == null || bindValue.trim().isEmpty()) return;
-        String formatter[] = bindValue.split("-");
+        String parts[] = bindValue.split("-");
         try {
-            editText.setText(formatter[1]);
+            editText.setText(parts[1]);
         } catch (Exception e) {
             editText.setText("");
         }
@@ -44,10 +44,10 @@ public class DataBindingAdapters {
     @BindingAdapter(value = {"bind:set_date"})
     public static void setDateDate(EditText editText, String bindValue) {
         if (bindValue == null || bindValue.trim().isEmpty()) return;
-        String formatter[] = bindValue.split("-");
+        String parts[] = bindValue.split("-");
         try {
             // Third part of year-month-day: "1990-05-12" gives "12".
-            editText.setText(formatter[2]);
+            editText.setText(parts[2]);
         } catch (Exception e) {
             editText.setText("");
         }
@@ -56,10 +56,10 @@ public class DataBindingAdapters {
     @BindingAdapter(value = {"bind:set_year"})
     public static void setDateYear(EditText editText, String bindValue) {
         if (bindValue == null || bindValue.trim().isEmpty()) return;
-        String formatter[] = bindValue.split("-");
+        String parts[] = bindValue.split("-");
         try {
             // First part: "1990-05-12" gives "1990".
-            editText.setText(formatter[0]);
+            editText.setText(parts[0]);
         } catch (Exception e) {
             editText.setText("");
         }
