@@ -185,8 +185,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
                 startActivityForResult(new Intent(ClientIntakeActivity.this, IntakeHistoryActivity.class).putExtra("form_name","Client Intake Form").putExtra("form_id2",FORM_ID+""), 1);
             }
         });
-        binding.submitForm.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
-        binding.updateForm.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
+        showSubmitOrUpdate();
         binding.submitForm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -786,8 +785,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
                 startActivityForResult(intent, ACCESS_PERMISSION);
             });
             alertDialog.setNegativeButton("Reject", (dialogInterface, i) -> {
-                binding.submitForm.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
-                binding.updateForm.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
+                showSubmitOrUpdate();
             });
             alertDialog.show();
         } else {
@@ -806,8 +804,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
                     ActivityCompat.requestPermissions(this, permissionsList.toArray(new String[permissionsList.size()]), ACCESS_PERMISSION);
                 });
                 alertDialog.setNegativeButton("REJECT", (dialogInterface, i) -> {
-                    binding.submitForm.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
-                    binding.updateForm.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
+                    showSubmitOrUpdate();
                 });
                 alertDialog.show();
             } else {
@@ -827,8 +824,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 uploadImages();
             } else {
-                binding.submitForm.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
-                binding.updateForm.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
+                showSubmitOrUpdate();
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -874,8 +870,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
                         binding.sq2.setVisibility(View.VISIBLE);
                         binding.sq3.setVisibility(View.VISIBLE);
                         if(binding.clientSignature3.getSignComplete() != 1 || binding.clientSignature4.getSignComplete() != 1 || binding.clientSignature5.getSignComplete() != 1){
-                            binding.submitForm.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
-                            binding.updateForm.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
+                            showSubmitOrUpdate();
                             if (binding.clientSignature3.getSignComplete() != 1) {
                                 showToast("you are under 18 .Please sign SIGNATURE");
                             }else if(binding.clientSignature4.getSignComplete() != 1){
@@ -897,14 +892,12 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
                     if (isValid) {
                         presenter.uploadImagesToS3(binding.clientSignature.getSignatureImage(), binding.clientSignature2.getSignatureImage(), binding.clientSignature3.getSignatureImage(), binding.clientSignature4.getSignatureImage(), binding.clientSignature5.getSignatureImage(), binding.clientSignature6.getSignatureImage());
                     } else {
-                        binding.submitForm.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
-                        binding.updateForm.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
+                        showSubmitOrUpdate();
                         showToast("Please enter a valid email!");
                     }
 
                 } else {
-                    binding.submitForm.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
-                    binding.updateForm.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
+                    showSubmitOrUpdate();
                     if (binding.clientSignature.getSignComplete() !=1) {
                         showToast("Please sign Client Signature 1");
                     }else if (binding.clientSignature2.getSignComplete() !=1) {
@@ -914,8 +907,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
                     }
                 }
             }else {
-                binding.submitForm.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
-                binding.updateForm.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
+                showSubmitOrUpdate();
                 if (birthYear.length()<4) {
                     showToast("Year should be in YYYY format");
                 }else if (birthMonth<1 || birthMonth>12){
@@ -925,8 +917,7 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
                 }
             }
         } else {
-            binding.submitForm.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
-            binding.updateForm.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
+            showSubmitOrUpdate();
             if (name.isEmpty()){
                 showToast("Name required");
             }else if (email.isEmpty()){
@@ -1075,6 +1066,12 @@ public class ClientIntakeActivity extends AppCompatActivity implements ClientInt
     @Override
     public void onFailUpdate() {
         binding.updateForm.setVisibility(View.VISIBLE);
+    }
+
+    // Shows Submit for a new client or Update for an existing one, so the user can try again.
+    private void showSubmitOrUpdate() {
+        binding.submitForm.setVisibility(isUpdate ? View.GONE : View.VISIBLE);
+        binding.updateForm.setVisibility(isUpdate ? View.VISIBLE : View.GONE);
     }
 
     private void parseData(ClientProfileData clientProfileData,ClientCustomData clientCustomData) {
